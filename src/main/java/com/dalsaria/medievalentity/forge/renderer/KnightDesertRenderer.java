@@ -1,0 +1,30 @@
+package com.dalsaria.medievalentity.forge.renderer;
+
+import com.dalsaria.medievalentity.forge.Main;
+import com.dalsaria.medievalentity.forge.entity.KnightDesert;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+public class KnightDesertRenderer extends HumanoidMobRenderer<KnightDesert, HumanoidModel<KnightDesert>> {
+    /**
+     * Same file as KnightSwampRenderer uses, so editing knight0.png changes both knights.
+     */
+    private static final ResourceLocation TEXTURE = new ResourceLocation("medievalentity", "textures/entity/knight/knight0.png");
+
+    public KnightDesertRenderer(EntityRendererProvider.Context ctx) {
+        // 0.5F is the shadow radius.
+        super(ctx, new HumanoidModel(ctx.m_174023_(Main.ENLAYER)), 0.5F);
+        // Inner and outer armor models are both baked from Main.EMLAYER_ARMOR, so they share one
+        // layer definition.
+        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(ctx.m_174023_(Main.EMLAYER_ARMOR)), new HumanoidModel(ctx.m_174023_(Main.EMLAYER_ARMOR))));
+    }
+
+    @Override
+    public ResourceLocation m_5478_(KnightDesert entity) {
+        return TEXTURE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsaria.medievalentity.forge.renderer;
+
+import com.dalsaria.medievalentity.forge.Main;
+import com.dalsaria.medievalentity.forge.entity.KnightForest;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+public class KnightForestRenderer extends HumanoidMobRenderer<KnightForest, HumanoidModel<KnightForest>> {
+    private static final ResourceLocation TEXTURE = new ResourceLocation("medievalentity", "textures/entity/knight/knight1.png");
+
+    public KnightForestRenderer(EntityRendererProvider.Context ctx) {
+        // 0.5F is the shadow radius; the body model comes from Main.ENLAYER.
+        super(ctx, new HumanoidModel(ctx.m_174023_(Main.ENLAYER)), 0.5F);
+        // Inner and outer armor models are both baked from Main.EMLAYER_ARMOR, so they share one
+        // layer definition.
+        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(ctx.m_174023_(Main.EMLAYER_ARMOR)), new HumanoidModel(ctx.m_174023_(Main.EMLAYER_ARMOR))));
+    }
+
+    @Override
+    public ResourceLocation m_5478_(KnightForest entity) {
+        return TEXTURE;
+    }
+}
