@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's RenderLayer: drawn on top of its parent renderer.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.world.entity.Entity;
+
+public abstract class RenderLayer<T extends Entity, M> {
+    public final RenderLayerParent<T, M> parent;
+
+    protected RenderLayer(RenderLayerParent<T, M> parent) {
+        this.parent = parent;
+    }
+}

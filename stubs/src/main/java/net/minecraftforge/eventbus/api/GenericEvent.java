@@ -1,0 +1,16 @@
+// Stand-in for Forge's GenericEvent: an event that a listener can also select by its type argument.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event {
+    private final Class<?> type;
+
+    public GenericEvent(Class<?> type) {
+        this.type = type;
+    }
+
+    public Type getGenericType() {
+        return type;
+    }
+}
