@@ -24,31 +24,31 @@ public class EntitySpawning {
             // changes do not alter it.
             event.getSpawns()
                     .m_48376_(MobCategory.MONSTER,
-                            new MobSpawnSettings.SpawnerData(Main.KNIGHT_FOREST.get(), 10,
+                            new MobSpawnSettings.SpawnerData(ModEntityTypes.KNIGHT_FOREST.get(), 10,
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_FOREST_MIN_GROUP_SIZE),
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_FOREST_MAX_GROUP_SIZE)));
         } else if (event.getName().equals(Biomes.f_48202_.m_135782_())) {
             event.getSpawns()
                     .m_48376_(MobCategory.MONSTER,
-                            new MobSpawnSettings.SpawnerData(Main.KNIGHT_MOUNTAIN.get(), 10,
+                            new MobSpawnSettings.SpawnerData(ModEntityTypes.KNIGHT_MOUNTAIN.get(), 10,
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_MOUNTS_MIN_GROUP_SIZE),
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_MOUNTS_MAX_GROUP_SIZE)));
         } else if (event.getName().equals(Biomes.f_186765_.m_135782_())) {
             event.getSpawns()
                     .m_48376_(MobCategory.MONSTER,
-                            new MobSpawnSettings.SpawnerData(Main.KNIGHT_HILLS.get(), 10,
+                            new MobSpawnSettings.SpawnerData(ModEntityTypes.KNIGHT_HILLS.get(), 10,
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_HILLS_MIN_GROUP_SIZE),
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_HILLS_MAX_GROUP_SIZE)));
         } else if (event.getName().equals(Biomes.f_48203_.m_135782_())) {
             event.getSpawns()
                     .m_48376_(MobCategory.MONSTER,
-                            new MobSpawnSettings.SpawnerData(Main.KNIGHT_DESERT.get(), 10,
+                            new MobSpawnSettings.SpawnerData(ModEntityTypes.KNIGHT_DESERT.get(), 10,
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_DESERT_MIN_GROUP_SIZE),
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_DESERT_MAX_GROUP_SIZE)));
         } else if (event.getName().equals(Biomes.f_48207_.m_135782_())) {
             event.getSpawns()
                     .m_48376_(MobCategory.MONSTER,
-                            new MobSpawnSettings.SpawnerData(Main.KNIGHT_SWAMP.get(), 10,
+                            new MobSpawnSettings.SpawnerData(ModEntityTypes.KNIGHT_SWAMP.get(), 10,
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_SWAMP_MIN_GROUP_SIZE),
                                     Configuration.get("medievalentity").getNumberOrDefault(Main.KN_SWAMP_MAX_GROUP_SIZE)));
         }

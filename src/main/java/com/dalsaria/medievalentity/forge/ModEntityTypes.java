@@ -6,13 +6,13 @@ import com.dalsaria.medievalentity.forge.entity.KnightHills;
 import com.dalsaria.medievalentity.forge.entity.KnightMountain;
 import com.dalsaria.medievalentity.forge.entity.KnightSwamp;
 
-import net.minecraft.entity.EntityClassification;
-import net.minecraft.entity.EntityType;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
 
 /**
  * Entity types are only queued here. Each RegistryObject resolves once the entity registry event
@@ -28,15 +28,15 @@ public class ModEntityTypes {
      * equal to the registered name.
      */
     public static final RegistryObject<EntityType<KnightSwamp>> KNIGHT_SWAMP =
-            ModEntityTypes.ENTITY_TYPES.register("knight_swamp", () -> EntityType.Builder.func_220322_a(KnightSwamp::new, EntityClassification.MONSTER).func_220321_a(0.75f, 2.0F).func_206830_a(new ResourceLocation(Main.MOD_ID, "knight_swamp").toString()));
+            ModEntityTypes.ENTITY_TYPES.register("knight_swamp", () -> EntityType.Builder.m_20704_(KnightSwamp::new, MobCategory.MONSTER).m_20699_(0.75f, 2.0F).m_20712_(new ResourceLocation(Main.MOD_ID, "knight_swamp").toString()));
     public static final RegistryObject<EntityType<KnightDesert>> KNIGHT_DESERT =
-            ModEntityTypes.ENTITY_TYPES.register("knight_desert", () -> EntityType.Builder.func_220322_a(KnightDesert::new, EntityClassification.MONSTER).func_220321_a(0.75f, 2.0F).func_206830_a(new ResourceLocation(Main.MOD_ID, "knight_desert").toString()));
+            ModEntityTypes.ENTITY_TYPES.register("knight_desert", () -> EntityType.Builder.m_20704_(KnightDesert::new, MobCategory.MONSTER).m_20699_(0.75f, 2.0F).m_20712_(new ResourceLocation(Main.MOD_ID, "knight_desert").toString()));
     public static final RegistryObject<EntityType<KnightHills>> KNIGHT_HILLS =
-            ModEntityTypes.ENTITY_TYPES.register("knight_hills", () -> EntityType.Builder.func_220322_a(KnightHills::new, EntityClassification.MONSTER).func_220321_a(0.75f, 2.0F).func_206830_a(new ResourceLocation(Main.MOD_ID, "knight_hills").toString()));
+            ModEntityTypes.ENTITY_TYPES.register("knight_hills", () -> EntityType.Builder.m_20704_(KnightHills::new, MobCategory.MONSTER).m_20699_(0.75f, 2.0F).m_20712_(new ResourceLocation(Main.MOD_ID, "knight_hills").toString()));
     public static final RegistryObject<EntityType<KnightMountain>> KNIGHT_MOUNTAIN =
-            ModEntityTypes.ENTITY_TYPES.register("knight_mountain", () -> EntityType.Builder.func_220322_a(KnightMountain::new, EntityClassification.MONSTER).func_220321_a(0.75f, 2.0F).func_206830_a(new ResourceLocation(Main.MOD_ID, "knight_mountain").toString()));
+            ModEntityTypes.ENTITY_TYPES.register("knight_mountain", () -> EntityType.Builder.m_20704_(KnightMountain::new, MobCategory.MONSTER).m_20699_(0.75f, 2.0F).m_20712_(new ResourceLocation(Main.MOD_ID, "knight_mountain").toString()));
     public static final RegistryObject<EntityType<KnightForest>> KNIGHT_FOREST =
-            ModEntityTypes.ENTITY_TYPES.register("knight_forest", () -> EntityType.Builder.func_220322_a(KnightForest::new, EntityClassification.MONSTER).func_220321_a(0.75f, 2.0F).func_206830_a(new ResourceLocation(Main.MOD_ID, "knight_forest").toString()));
+            ModEntityTypes.ENTITY_TYPES.register("knight_forest", () -> EntityType.Builder.m_20704_(KnightForest::new, MobCategory.MONSTER).m_20699_(0.75f, 2.0F).m_20712_(new ResourceLocation(Main.MOD_ID, "knight_forest").toString()));
 
 
     /**

@@ -6,10 +6,10 @@ import com.dalsaria.medievalentity.forge.entity.KnightHills;
 import com.dalsaria.medievalentity.forge.entity.KnightMountain;
 import com.dalsaria.medievalentity.forge.entity.KnightSwamp;
 
-import net.minecraft.entity.EntitySpawnPlacementRegistry;
-import net.minecraft.entity.EntityType;
-import net.minecraft.entity.monster.MonsterEntity;
-import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -27,11 +27,11 @@ public class ModEventBusEvents {
      */
     @SubscribeEvent
     public static void addEntityAttributes(EntityAttributeCreationEvent event) {
-        event.put(ModEntityTypes.KNIGHT_SWAMP.get(), KnightSwamp.createAttributes().func_233813_a_());
-        event.put(ModEntityTypes.KNIGHT_DESERT.get(), KnightDesert.createAttributes().func_233813_a_());
-        event.put(ModEntityTypes.KNIGHT_HILLS.get(), KnightHills.createAttributes().func_233813_a_());
-        event.put(ModEntityTypes.KNIGHT_MOUNTAIN.get(), KnightMountain.createAttributes().func_233813_a_());
-        event.put(ModEntityTypes.KNIGHT_FOREST.get(), KnightForest.createAttributes().func_233813_a_());
+        event.put(ModEntityTypes.KNIGHT_SWAMP.get(), KnightSwamp.createAttributes().m_22265_());
+        event.put(ModEntityTypes.KNIGHT_DESERT.get(), KnightDesert.createAttributes().m_22265_());
+        event.put(ModEntityTypes.KNIGHT_HILLS.get(), KnightHills.createAttributes().m_22265_());
+        event.put(ModEntityTypes.KNIGHT_MOUNTAIN.get(), KnightMountain.createAttributes().m_22265_());
+        event.put(ModEntityTypes.KNIGHT_FOREST.get(), KnightForest.createAttributes().m_22265_());
     }
     /**
      * The get() calls below rely on the knight types already being in the registry when this
@@ -44,11 +44,11 @@ public class ModEventBusEvents {
         // All five share one placement rule: on the ground, measured on the heightmap that ignores
         // leaves, using MonsterEntity's check. A knight added to EntitySpawning needs a matching
         // line here.
-        EntitySpawnPlacementRegistry.func_209343_a(ModEntityTypes.KNIGHT_FOREST.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223325_c);
-        EntitySpawnPlacementRegistry.func_209343_a(ModEntityTypes.KNIGHT_MOUNTAIN.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223325_c);
-        EntitySpawnPlacementRegistry.func_209343_a(ModEntityTypes.KNIGHT_HILLS.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223325_c);
-        EntitySpawnPlacementRegistry.func_209343_a(ModEntityTypes.KNIGHT_DESERT.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223325_c);
-        EntitySpawnPlacementRegistry.func_209343_a(ModEntityTypes.KNIGHT_SWAMP.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223325_c);
+        SpawnPlacements.m_21754_(ModEntityTypes.KNIGHT_FOREST.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_33017_);
+        SpawnPlacements.m_21754_(ModEntityTypes.KNIGHT_MOUNTAIN.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_33017_);
+        SpawnPlacements.m_21754_(ModEntityTypes.KNIGHT_HILLS.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_33017_);
+        SpawnPlacements.m_21754_(ModEntityTypes.KNIGHT_DESERT.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_33017_);
+        SpawnPlacements.m_21754_(ModEntityTypes.KNIGHT_SWAMP.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_33017_);
 
     }
 }

@@ -1,11 +1,11 @@
 package com.dalsaria.medievalentity.forge;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemGroup;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
 
 public class ModItems {
     /**
@@ -19,7 +19,7 @@ public class ModItems {
             ModEntityTypes.KNIGHT_SWAMP,  // 注册的实体类型
             0x879294,  // 主色
             0x576abc,  // 副色
-            new Item.Properties().func_200916_a(ItemGroup.field_78026_f)
+            new Item.Properties().m_41491_(CreativeModeTab.f_40753_)
     ));
 
     /**
@@ -30,28 +30,28 @@ public class ModItems {
             ModEntityTypes.KNIGHT_FOREST,
             0x869993,  // 主色
             0x576abc,  // 副色
-            new Item.Properties().func_200916_a(ItemGroup.field_78026_f)
+            new Item.Properties().m_41491_(CreativeModeTab.f_40753_)
     ));
 
     public static final RegistryObject<ModSpawnEggItem> KNIGHT_HILLS_EGG = ITEMS.register("knight_hills_egg", () -> new ModSpawnEggItem(
             ModEntityTypes.KNIGHT_HILLS,
             0x829992,  // 主色
             0x576abc,  // 副色
-            new Item.Properties().func_200916_a(ItemGroup.field_78026_f)
+            new Item.Properties().m_41491_(CreativeModeTab.f_40753_)
     ));
 
     public static final RegistryObject<ModSpawnEggItem> KNIGHT_MOUNTAIN_EGG = ITEMS.register("knight_mountain_egg", () -> new ModSpawnEggItem(
             ModEntityTypes.KNIGHT_MOUNTAIN,
             0x839991,  // 主色
             0x576abc,  // 副色
-            new Item.Properties().func_200916_a(ItemGroup.field_78026_f)
+            new Item.Properties().m_41491_(CreativeModeTab.f_40753_)
     ));
 
     public static final RegistryObject<ModSpawnEggItem> KNIGHT_DESERT_EGG = ITEMS.register("knight_desert_egg", () -> new ModSpawnEggItem(
             ModEntityTypes.KNIGHT_DESERT,
             0x839991,  // 主色
             0x576abc,  // 副色
-            new Item.Properties().func_200916_a(ItemGroup.field_78026_f)
+            new Item.Properties().m_41491_(CreativeModeTab.f_40753_)
     ));
 
     /**

@@ -7,7 +7,7 @@ import com.dalsaria.medievalentity.forge.Main;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
+import java.util.Random;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -31,7 +31,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 /**
- * Monster whose hands, and its armour when the equipment setting is on, are set in m_213945_.
+ * Monster whose hands, and its armour when the equipment setting is on, are set in m_6851_.
  * Targets come from the goals in m_8099_.
  */
 public class KnightDesert extends Monster {
@@ -40,8 +40,8 @@ public class KnightDesert extends Monster {
         super(entityType, level);
     }
 
-    public static boolean canSpawn(EntityType<? extends KnightDesert> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        return m_219009_(serverLevelAccessor, pos, random);
+    public static boolean canSpawn(EntityType<? extends KnightDesert> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+        return m_33008_(serverLevelAccessor, pos, random);
     }
 
     /**
@@ -52,8 +52,8 @@ public class KnightDesert extends Monster {
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType spawnReason, @Nullable SpawnGroupData entityData, @Nullable CompoundTag entityNbt) {
         entityData = super.m_6518_(world, difficulty, spawnReason, entityData, entityNbt);
-        // Equipment is drawn from the world's random source after the parent call has finished.
-        this.m_213945_(world.m_213780_(), difficulty);
+        // Equipment is set after the parent call has finished.
+        this.m_6851_(difficulty);
         this.m_21553_(true);
         return entityData;
     }
@@ -86,8 +86,8 @@ public class KnightDesert extends Monster {
     }
 
     @Override
-    protected void m_213945_(RandomSource rnd, DifficultyInstance difficulty) {
-        super.m_213945_(rnd, difficulty);
+    protected void m_6851_(DifficultyInstance difficulty) {
+        super.m_6851_(difficulty);
         // Both hands get the same item, replacing whatever the parent call put there.
         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
         this.m_8061_(EquipmentSlot.OFFHAND , new ItemStack(Items.f_42383_));

@@ -7,7 +7,7 @@ import com.dalsaria.medievalentity.forge.Main;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
+import java.util.Random;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -40,8 +40,8 @@ public class KnightForest extends Monster {
         super(entityType, level);
     }
 
-    public static boolean canSpawn(EntityType<? extends KnightForest> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        return m_219009_(serverLevelAccessor, pos, random);
+    public static boolean canSpawn(EntityType<? extends KnightForest> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+        return m_33008_(serverLevelAccessor, pos, random);
     }
 
     /**
@@ -52,8 +52,7 @@ public class KnightForest extends Monster {
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType spawnReason, @Nullable SpawnGroupData entityData, @Nullable CompoundTag entityNbt) {
         entityData = super.m_6518_(world, difficulty, spawnReason, entityData, entityNbt);
-        // The random source comes from the world, not from this entity.
-        this.m_213945_(world.m_213780_(), difficulty);
+        this.m_6851_(difficulty);
         this.m_21553_(true);
         return entityData;
     }
@@ -85,8 +84,8 @@ public class KnightForest extends Monster {
     }
 
     @Override
-    protected void m_213945_(RandomSource rnd, DifficultyInstance difficulty) {
-        super.m_213945_(rnd, difficulty);
+    protected void m_6851_(DifficultyInstance difficulty) {
+        super.m_6851_(difficulty);
         // Overwrites both hands after the parent call, so the parent's choice never survives here.
         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42386_));
         this.m_8061_(EquipmentSlot.OFFHAND , new ItemStack(Items.f_42386_));

@@ -7,7 +7,7 @@ import com.dalsaria.medievalentity.forge.Main;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
+import java.util.Random;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -39,8 +39,8 @@ public class KnightHills extends Monster {
     public KnightHills(EntityType<? extends Monster> entityType, Level level) {
         super(entityType, level);
     }
-    public static boolean canSpawn(EntityType<? extends KnightHills> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        return m_219009_(serverLevelAccessor, pos, random);
+    public static boolean canSpawn(EntityType<? extends KnightHills> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+        return m_33008_(serverLevelAccessor, pos, random);
     }
 
     /**
@@ -51,7 +51,7 @@ public class KnightHills extends Monster {
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType spawnReason, @Nullable SpawnGroupData entityData, @Nullable CompoundTag entityNbt) {
         entityData = super.m_6518_(world, difficulty, spawnReason, entityData, entityNbt);
-        this.m_213945_(world.m_213780_(), difficulty);
+        this.m_6851_(difficulty);
         this.m_21553_(true);
         return entityData;
     }
@@ -83,8 +83,8 @@ public class KnightHills extends Monster {
     }
 
     @Override
-    protected void m_213945_(RandomSource rnd, DifficultyInstance difficulty) {
-        super.m_213945_(rnd, difficulty);
+    protected void m_6851_(DifficultyInstance difficulty) {
+        super.m_6851_(difficulty);
         // Only the main hand is replaced. The offhand keeps whatever the parent call left there.
         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
         // Armour is applied only while the setting reads true, and it is read on every equip.

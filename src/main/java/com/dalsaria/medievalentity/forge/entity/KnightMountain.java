@@ -7,7 +7,7 @@ import com.dalsaria.medievalentity.forge.Main;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
+import java.util.Random;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -39,8 +39,8 @@ public class KnightMountain extends Monster {
         super(entityType, level);
     }
 
-    public static boolean canSpawn(EntityType<? extends KnightMountain> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        return m_219009_(serverLevelAccessor, pos, random);
+    public static boolean canSpawn(EntityType<? extends KnightMountain> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+        return m_33008_(serverLevelAccessor, pos, random);
     }
     /**
      * Equips and sets the m_21553_ flag after the parent setup. The parent's result, possibly
@@ -50,7 +50,7 @@ public class KnightMountain extends Monster {
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType spawnReason, @Nullable SpawnGroupData entityData, @Nullable CompoundTag entityNbt) {
         entityData = super.m_6518_(world, difficulty, spawnReason, entityData, entityNbt);
-        this.m_213945_(world.m_213780_(), difficulty);
+        this.m_6851_(difficulty);
         this.m_21553_(true);
         return entityData;
     }
@@ -82,8 +82,8 @@ public class KnightMountain extends Monster {
     }
 
     @Override
-    protected void m_213945_(RandomSource rnd, DifficultyInstance difficulty) {
-        super.m_213945_(rnd, difficulty);
+    protected void m_6851_(DifficultyInstance difficulty) {
+        super.m_6851_(difficulty);
         // Only the main hand changes, so the offhand keeps what the parent call set.
         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
         // With the setting off, no armour is applied. The value is read on each equip.

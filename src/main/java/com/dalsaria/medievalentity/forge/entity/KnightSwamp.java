@@ -7,7 +7,7 @@ import com.dalsaria.medievalentity.forge.Main;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
+import java.util.Random;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -39,10 +39,10 @@ public class KnightSwamp extends Monster {
         super(entityType, level);
     }
 
-    public static boolean canSpawn(EntityType<? extends KnightSwamp> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        // Only the level, position and random reach Monster.m_219009_; the entity type and spawn
+    public static boolean canSpawn(EntityType<? extends KnightSwamp> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+        // Only the level, position and random reach Monster.m_33008_; the entity type and spawn
         // type are ignored.
-        return Monster.m_219009_(serverLevelAccessor, pos, random);
+        return Monster.m_33008_(serverLevelAccessor, pos, random);
     }
 
     @Nullable
@@ -51,9 +51,8 @@ public class KnightSwamp extends Monster {
         // The parent's result is kept and returned, so any group data it builds reaches the
         // caller.
         entityData = super.m_6518_(world, difficulty, spawnReason, entityData, entityNbt);
-        // Equipping runs after the parent call and draws on the world's random source, not the
-        // entity's own.
-        this.m_213945_(world.m_213780_(), difficulty);
+        // Equipping runs after the parent call.
+        this.m_6851_(difficulty);
         this.m_21553_(true);
         return entityData;
     }
@@ -131,9 +130,9 @@ public class KnightSwamp extends Monster {
     }
 
     @Override
-    protected void m_213945_(RandomSource rnd, DifficultyInstance difficulty) {
+    protected void m_6851_(DifficultyInstance difficulty) {
         // Super runs first, so the two hand items below replace whatever it put there.
-        super.m_213945_(rnd, difficulty);
+        super.m_6851_(difficulty);
         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42425_));
         this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
         // With this flag off, the four armor slots keep whatever the parent call left in them.
