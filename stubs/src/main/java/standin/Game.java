@@ -1,9 +1,7 @@
 // The start: plays the host (Minecraft 1.18.2 with Forge 40) for the mods on the class path, then prints what they did.
 package standin;
 
-import java.net.URI;
 import java.net.URL;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -72,11 +70,7 @@ public class Game {
     private Game() throws Exception {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-            URI uri = url.toURI();
-            if (uri.getScheme().equals("jar")) {
-                FileSystems.newFileSystem(uri, Map.of());
-            }
-            Path toml = Path.of(uri);
+            Path toml = Path.of(url.toURI());
             Matcher modId = MOD_ID.matcher(Files.readString(toml));
             if (modId.find()) {
                 load(modId.group(1), classesBeside(toml.getParent().getParent(), loader));
@@ -97,7 +91,7 @@ public class Game {
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                String name = root.relativize(file).toString().replace('/', '.').replace('\\', '.');
+                String name = root.relativize(file).toString().replace('/', '.');
                 classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
             }
         }

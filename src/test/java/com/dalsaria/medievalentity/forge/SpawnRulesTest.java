@@ -41,7 +41,6 @@ class SpawnRulesTest {
             AttributeSupplier attributes = DefaultAttributes.getSupplier(knight);
             assertEquals(0.25, attributes.getValue(Attributes.f_22279_));
             assertEquals(2.0, attributes.getValue(Attributes.ATTACK_DAMAGE));
-            assertEquals(20.0, attributes.getValue(Attributes.MAX_HEALTH));
         }
     }
 

@@ -5,9 +5,6 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M> {
-    public final RenderLayerParent<T, M> parent;
-
     protected RenderLayer(RenderLayerParent<T, M> parent) {
-        this.parent = parent;
     }
 }
