@@ -40,7 +40,7 @@ public class KnightDesert extends Monster {
         super(entityType, level);
     }
 
-    public static boolean canSpawn(EntityType<? extends KnightDesert> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+    public static boolean canSpawn(EntityType<? extends KnightDesert> entityType, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
         return m_33008_(serverLevelAccessor, pos, random);
     }
 
@@ -106,12 +106,12 @@ public class KnightDesert extends Monster {
      * instance.
      */
     public class AttackGoal extends MeleeAttackGoal {
-        private final KnightDesert zombie;
+        private final KnightDesert knight;
         private int raiseArmTicks;
 
-        public AttackGoal(KnightDesert zombie, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-            super(zombie, speedModifier, followingTargetEvenIfNotSeen);
-            this.zombie = zombie;
+        public AttackGoal(KnightDesert knight, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+            super(knight, speedModifier, followingTargetEvenIfNotSeen);
+            this.knight = knight;
         }
 
         @Override
@@ -125,7 +125,7 @@ public class KnightDesert extends Monster {
         public void m_8041_() {
             super.m_8041_();
             // Clears the flag on stop so it cannot stay true once the goal ends.
-            this.zombie.m_21561_(false);
+            this.knight.m_21561_(false);
         }
 
         @Override
@@ -136,9 +136,9 @@ public class KnightDesert extends Monster {
             // m_25565_() is under half of m_25566_(). For example, with m_25566_() at 20,
             // m_25565_() must be below 10.
             if (this.raiseArmTicks >= 5 && this.m_25565_() < this.m_25566_() / 2) {
-                this.zombie.m_21561_(true);
+                this.knight.m_21561_(true);
             } else {
-                this.zombie.m_21561_(false);
+                this.knight.m_21561_(false);
             }
 
         }

@@ -40,7 +40,7 @@ public class KnightForest extends Monster {
         super(entityType, level);
     }
 
-    public static boolean canSpawn(EntityType<? extends KnightForest> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+    public static boolean canSpawn(EntityType<? extends KnightForest> entityType, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
         return m_33008_(serverLevelAccessor, pos, random);
     }
 
@@ -103,12 +103,12 @@ public class KnightForest extends Monster {
      * Drives the knight handed to its constructor. m_8099_ passes the outer instance.
      */
     public class AttackGoal extends MeleeAttackGoal {
-        private final KnightForest zombie;
+        private final KnightForest knight;
         private int raiseArmTicks;
 
-        public AttackGoal(KnightForest zombie, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-            super(zombie, speedModifier, followingTargetEvenIfNotSeen);
-            this.zombie = zombie;
+        public AttackGoal(KnightForest knight, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+            super(knight, speedModifier, followingTargetEvenIfNotSeen);
+            this.knight = knight;
         }
 
         @Override
@@ -122,7 +122,7 @@ public class KnightForest extends Monster {
         public void m_8041_() {
             super.m_8041_();
             // Ends with the flag false whatever the last tick set.
-            this.zombie.m_21561_(false);
+            this.knight.m_21561_(false);
         }
 
         @Override
@@ -132,9 +132,9 @@ public class KnightForest extends Monster {
             // True from the fifth tick on, and only while m_25565_() is below m_25566_() / 2. For
             // example, m_25566_() of 20 gives a threshold of 10.
             if (this.raiseArmTicks >= 5 && this.m_25565_() < this.m_25566_() / 2) {
-                this.zombie.m_21561_(true);
+                this.knight.m_21561_(true);
             } else {
-                this.zombie.m_21561_(false);
+                this.knight.m_21561_(false);
             }
 
         }

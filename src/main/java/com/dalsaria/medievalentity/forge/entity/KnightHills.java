@@ -39,7 +39,7 @@ public class KnightHills extends Monster {
     public KnightHills(EntityType<? extends Monster> entityType, Level level) {
         super(entityType, level);
     }
-    public static boolean canSpawn(EntityType<? extends KnightHills> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+    public static boolean canSpawn(EntityType<? extends KnightHills> entityType, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
         return m_33008_(serverLevelAccessor, pos, random);
     }
 
@@ -100,12 +100,12 @@ public class KnightHills extends Monster {
      * Keeps the knight passed in, which is the outer instance when built in m_8099_.
      */
     public class AttackGoal extends MeleeAttackGoal {
-        private final KnightHills zombie;
+        private final KnightHills knight;
         private int raiseArmTicks;
 
-        public AttackGoal(KnightHills z, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-            super(z, speedModifier, followingTargetEvenIfNotSeen);
-            this.zombie = z;
+        public AttackGoal(KnightHills knight, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+            super(knight, speedModifier, followingTargetEvenIfNotSeen);
+            this.knight = knight;
         }
 
         @Override
@@ -119,7 +119,7 @@ public class KnightHills extends Monster {
         public void m_8041_() {
             super.m_8041_();
             // Leaves the flag false whenever the goal stops.
-            this.zombie.m_21561_(false);
+            this.knight.m_21561_(false);
         }
 
         @Override
@@ -129,9 +129,9 @@ public class KnightHills extends Monster {
             // Needs at least five ticks since the start and m_25565_() below half of m_25566_().
             // For example, with 20 the value must stay under 10.
             if (this.raiseArmTicks >= 5 && this.m_25565_() < this.m_25566_() / 2) {
-                this.zombie.m_21561_(true);
+                this.knight.m_21561_(true);
             } else {
-                this.zombie.m_21561_(false);
+                this.knight.m_21561_(false);
             }
 
         }

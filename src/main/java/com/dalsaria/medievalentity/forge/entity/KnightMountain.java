@@ -39,7 +39,7 @@ public class KnightMountain extends Monster {
         super(entityType, level);
     }
 
-    public static boolean canSpawn(EntityType<? extends KnightMountain> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+    public static boolean canSpawn(EntityType<? extends KnightMountain> entityType, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
         return m_33008_(serverLevelAccessor, pos, random);
     }
     /**
@@ -99,12 +99,12 @@ public class KnightMountain extends Monster {
      * The knight reference comes from the constructor. m_8099_ passes the outer instance.
      */
     public class AttackGoal extends MeleeAttackGoal {
-        private final KnightMountain zombie;
+        private final KnightMountain knight;
         private int raiseArmTicks;
 
-        public AttackGoal(KnightMountain z, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-            super(z, speedModifier, followingTargetEvenIfNotSeen);
-            this.zombie = z;
+        public AttackGoal(KnightMountain knight, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+            super(knight, speedModifier, followingTargetEvenIfNotSeen);
+            this.knight = knight;
         }
 
         @Override
@@ -118,7 +118,7 @@ public class KnightMountain extends Monster {
         public void m_8041_() {
             super.m_8041_();
             // Stopping always clears the flag.
-            this.zombie.m_21561_(false);
+            this.knight.m_21561_(false);
         }
 
         @Override
@@ -128,9 +128,9 @@ public class KnightMountain extends Monster {
             // True only from tick five onward while m_25565_() is under m_25566_() / 2. For
             // example, 20 gives a limit of 10.
             if (this.raiseArmTicks >= 5 && this.m_25565_() < this.m_25566_() / 2) {
-                this.zombie.m_21561_(true);
+                this.knight.m_21561_(true);
             } else {
-                this.zombie.m_21561_(false);
+                this.knight.m_21561_(false);
             }
 
         }

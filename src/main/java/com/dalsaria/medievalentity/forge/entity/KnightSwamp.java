@@ -39,7 +39,7 @@ public class KnightSwamp extends Monster {
         super(entityType, level);
     }
 
-    public static boolean canSpawn(EntityType<? extends KnightSwamp> animal, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
+    public static boolean canSpawn(EntityType<? extends KnightSwamp> entityType, ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType, BlockPos pos, Random random) {
         // Only the level, position and random reach Monster.m_33008_; the entity type and spawn
         // type are ignored.
         return Monster.m_33008_(serverLevelAccessor, pos, random);
@@ -87,16 +87,16 @@ public class KnightSwamp extends Monster {
 
     /**
      * Non-static, so each instance also holds an enclosing KnightSwamp, yet every call goes to the
-     * zombie passed in.
+     * knight passed in.
      */
     public class AttackGoal extends MeleeAttackGoal {
 
-        private final KnightSwamp zombie;
+        private final KnightSwamp knight;
         private int raiseArmTicks;
 
-        public AttackGoal(KnightSwamp zombie, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-            super(zombie, speedModifier, followingTargetEvenIfNotSeen);
-            this.zombie = zombie;
+        public AttackGoal(KnightSwamp knight, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+            super(knight, speedModifier, followingTargetEvenIfNotSeen);
+            this.knight = knight;
         }
 
         @Override
@@ -111,7 +111,7 @@ public class KnightSwamp extends Monster {
         public void m_8041_() {
             super.m_8041_();
             // Clears the true that m_8037_ may have set, so it does not outlast the goal.
-            zombie.m_21561_(false);
+            knight.m_21561_(false);
         }
 
         @Override
@@ -121,9 +121,9 @@ public class KnightSwamp extends Monster {
             // True from the fifth tick after m_8056_, and only while m_25565_() is below half of
             // m_25566_(); if that half is 10, m_25565_() must be 9 or less.
             if (this.raiseArmTicks >= 5 && this.m_25565_() < this.m_25566_() / 2) {
-                this.zombie.m_21561_(true);
+                this.knight.m_21561_(true);
             } else {
-                this.zombie.m_21561_(false);
+                this.knight.m_21561_(false);
             }
 
         }
