@@ -24,8 +24,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Mod(Main.MOD_ID)
 public class Main {
     public static final String MOD_ID = "medievalentity";
-    public static final ModelLayerLocation ENLAYER = new ModelLayerLocation(new ResourceLocation(MOD_ID, "knight"), "main");
-    public static final ModelLayerLocation EMLAYER_ARMOR = new ModelLayerLocation(new ResourceLocation(MOD_ID, "knight"), "armor");
+    public static final ModelLayerLocation KNIGHT_LAYER = new ModelLayerLocation(new ResourceLocation(MOD_ID, "knight"), "main");
+    public static final ModelLayerLocation KNIGHT_ARMOR_LAYER = new ModelLayerLocation(new ResourceLocation(MOD_ID, "knight"), "armor");
 
     // Settings read from config/medievalentity.properties; each key in the file is the name in lower case.
     public static final ConfigKey<Boolean> ENABLED_EQUIPEMENT = new ConfigKey<>("enabled_equipement", true);
@@ -69,8 +69,8 @@ public class Main {
 
     /** The body and armour layers every knight renderer bakes its models from. */
     private void registerLayers(final EntityRenderersEvent.RegisterLayerDefinitions event) {
-        event.registerLayerDefinition(ENLAYER, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F), 64, 64));
-        event.registerLayerDefinition(EMLAYER_ARMOR, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(1.0F), 0.0F), 64, 32));
+        event.registerLayerDefinition(KNIGHT_LAYER, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F), 64, 64));
+        event.registerLayerDefinition(KNIGHT_ARMOR_LAYER, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(1.0F), 0.0F), 64, 32));
     }
 
 

@@ -17,10 +17,10 @@ public class KnightDesertRenderer extends HumanoidMobRenderer<KnightDesert, Huma
 
     public KnightDesertRenderer(EntityRendererProvider.Context ctx) {
         // 0.5F is the shadow radius.
-        super(ctx, new HumanoidModel(ctx.m_174023_(Main.ENLAYER)), 0.5F);
-        // Inner and outer armor models are both baked from Main.EMLAYER_ARMOR, so they share one
+        super(ctx, new HumanoidModel(ctx.m_174023_(Main.KNIGHT_LAYER)), 0.5F);
+        // Inner and outer armor models are both baked from Main.KNIGHT_ARMOR_LAYER, so they share one
         // layer definition.
-        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(ctx.m_174023_(Main.EMLAYER_ARMOR)), new HumanoidModel(ctx.m_174023_(Main.EMLAYER_ARMOR))));
+        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(ctx.m_174023_(Main.KNIGHT_ARMOR_LAYER)), new HumanoidModel(ctx.m_174023_(Main.KNIGHT_ARMOR_LAYER))));
     }
 
     @Override

@@ -13,11 +13,11 @@ public class KnightHillsRenderer extends HumanoidMobRenderer<KnightHills, Humano
     private static final ResourceLocation TEXTURE = new ResourceLocation("medievalentity", "textures/entity/knight/creighton.png");
 
     public KnightHillsRenderer(EntityRendererProvider.Context ctx) {
-        // 0.5F is the shadow radius; the body model comes from Main.ENLAYER.
-        super(ctx, new HumanoidModel(ctx.m_174023_(Main.ENLAYER)), 0.5F);
-        // Inner and outer armor models are both baked from Main.EMLAYER_ARMOR, so they share one
+        // 0.5F is the shadow radius; the body model comes from Main.KNIGHT_LAYER.
+        super(ctx, new HumanoidModel(ctx.m_174023_(Main.KNIGHT_LAYER)), 0.5F);
+        // Inner and outer armor models are both baked from Main.KNIGHT_ARMOR_LAYER, so they share one
         // layer definition.
-        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(ctx.m_174023_(Main.EMLAYER_ARMOR)), new HumanoidModel(ctx.m_174023_(Main.EMLAYER_ARMOR))));
+        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(ctx.m_174023_(Main.KNIGHT_ARMOR_LAYER)), new HumanoidModel(ctx.m_174023_(Main.KNIGHT_ARMOR_LAYER))));
     }
 
     @Override
